@@ -148,6 +148,8 @@ public class AwnserActivity extends Activity implements ReloadAble, SwipeRefresh
         });
         wormDotsIndicator = (SpringDotsIndicator) findViewById(R.id.dots_indicator);
         viewPager = (MyViewPager) findViewById(R.id.view_pager);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh);
+        refreshLayout.setOnRefreshListener(this);
 
         // Questions can arrive already fetched, as a Parceler-wrapped list under the "question"
         // extra. When they do, the network fetch below is skipped.
@@ -448,6 +450,8 @@ public class AwnserActivity extends Activity implements ReloadAble, SwipeRefresh
 
     @Override
     public void onRefresh() {
+        // reload() shows its own progress, so the pull's spinner stops at once.
+        refreshLayout.setRefreshing(false);
         reload();
     }
 }
