@@ -97,7 +97,7 @@ public class Global {
         activity.getSharedPreferences("first_pref", 0).edit().remove("type").commit();
         cookieManager.getCookieStore().removeAll();
         Intent intent = new Intent(activity, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.finish();
     }
