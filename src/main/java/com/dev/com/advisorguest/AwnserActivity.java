@@ -74,6 +74,7 @@ public class AwnserActivity extends Activity implements ReloadAble, SwipeRefresh
     ArrayList<QuestionPublication> questionPublication;
     LinearLayout indicator;
     ImageView logo;
+    CustomViewGroup overlay;
 
     /**
      * Key codes are autoboxed to Integer here and in dispatchKeyEvent, so contains() compares them
@@ -238,6 +239,7 @@ public class AwnserActivity extends Activity implements ReloadAble, SwipeRefresh
                         pixelsInt = (int) pixelsb;
                         params.setMargins(pixelsInt, pixelsInt, pixelsInt, pixelsInt);
                         int i = 0;
+                        previous = 0;
                         adapter = new AwnserPagerAdapter(questionPublication, AwnserActivity.this, AwnserActivity.this, viewPager, wormDotsIndicator, indicator);
 
                         // Adds one dot per question. Each dot has weight 1 and weightSum grows to
@@ -360,6 +362,17 @@ public class AwnserActivity extends Activity implements ReloadAble, SwipeRefresh
     }
 
     /**
+     * Removes the status bar overlay that this activity added, so each creation leaves none behind.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (overlay != null) {
+            ((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).removeView(overlay);
+        }
+    }
+
+    /**
      * The empty body means back is ignored, so this screen cannot be left with the back button.
      */
     @Override
@@ -426,6 +439,7 @@ public class AwnserActivity extends Activity implements ReloadAble, SwipeRefresh
             if (Settings.canDrawOverlays(this)) {
                 try {
                     manager.addView(view, localLayoutParams);
+                    overlay = view;
                 } catch (Exception e) {
                     requestWindowFeature(Window.FEATURE_NO_TITLE);
                     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -443,6 +457,7 @@ public class AwnserActivity extends Activity implements ReloadAble, SwipeRefresh
 
         } else {
             manager.addView(view, localLayoutParams);
+            overlay = view;
         }
 
 

@@ -196,12 +196,12 @@ public class AwnserPagerAdapter extends PagerAdapter {
 
             @Override
             public void afterTextChanged(Editable e) {
-                // Counter colour by length: up to 170 green, 171–198 the active style, exactly 200
+                // Counter colour by length: up to 170 green, 171–199 the active style, exactly 200
                 // red. The text shows "n/200", e.g. "42/200".
                 if (e.length() <= 170) {
                     size.setBackground(context.getResources().getDrawable(R.drawable.rounded_green));
                 }
-                if (e.length() > 170 && e.length() < 199) {
+                if (e.length() > 170 && e.length() < 200) {
                     size.setBackground(context.getResources().getDrawable(R.drawable.rounded_login_active));
                 }
                 if (e.length() == 200) {

@@ -30,7 +30,7 @@ public class GroupeAdapter extends RecyclerView.Adapter<GroupeAdapter.GroupeHold
     @NonNull
     @Override
     public GroupeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new GroupeAdapter.GroupeHolder(parent);
+        return new GroupeAdapter.GroupeHolder(new View(context));
     }
 
     @Override

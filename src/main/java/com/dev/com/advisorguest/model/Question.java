@@ -136,4 +136,8 @@ public class Question extends BaseModel implements Serializable, Parcelable {
     public void setQuestion_ends_at(Integer question_ends_at) {
         this.question_ends_at = question_ends_at;
     }
+
+    public void setRating_submission_id(Integer rating_submission_id) {
+        this.rating_submission_id = rating_submission_id;
+    }
 }

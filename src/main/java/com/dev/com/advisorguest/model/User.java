@@ -293,11 +293,11 @@ public class User implements Parcelable, Serializable {
 
     /**
      * Appends the children's first names in parentheses. For example, "Parent" with Ann and Bo
-     * gives "Parent (Ann, Bo)". Null children return profName unchanged.
+     * gives "Parent (Ann, Bo)". Null or empty children return profName unchanged.
      */
     public String getContactProfile(String profName) {
         StringBuilder sb = new StringBuilder(profName);
-        if (children != null) {
+        if (children != null && !children.isEmpty()) {
             boolean firstChild = true;
             for (Child child : children) {
                 if (firstChild) {

@@ -54,4 +54,28 @@ public class ParcelTest {
         assertEquals("true", back.getIs_active());
         assertEquals("Comment jugez-vous l'accueil ?", back.getQuestion_content().getFr());
     }
+
+    @Test
+    public void questionBuiltWithSettersSurvivesAParcel() {
+        com.dev.com.advisorguest.model.Question question = new com.dev.com.advisorguest.model.Question();
+        question.setQuestion_id("12");
+        question.setContent_fr("Comment jugez-vous la cantine ?");
+        question.setQuestion_starts_at(1);
+        question.setQuestion_ends_at(5);
+        question.setRating_submission_id(30);
+
+        com.dev.com.advisorguest.model.Question back = written(question).readParcelable(Question.class.getClassLoader());
+
+        assertEquals("12", back.getQuestion_id());
+        assertEquals("Comment jugez-vous la cantine ?", back.getContent_fr());
+        assertEquals(Integer.valueOf(5), back.getQuestion_ends_at());
+    }
+
+    @Test
+    public void contactProfileNamesTheChildrenInParentheses() {
+        User user = new Gson().fromJson("{\"children\":[{\"firstname\":\"Ann\"},{\"firstname\":\"Bo\"}]}", User.class);
+        assertEquals("Parent (Ann, Bo)", user.getContactProfile("Parent"));
+
+        assertEquals("Parent", new Gson().fromJson("{\"children\":[]}", User.class).getContactProfile("Parent"));
+    }
 }
