@@ -134,29 +134,29 @@ public class AwnserActivity extends Activity implements ReloadAble, SwipeRefresh
         setContentView(R.layout.activity_answer_main);
 
 
-        progressBar2 = (ProgressBar) findViewById(R.id.progressBar2);
+        progressBar2 = findViewById(R.id.progressBar2);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        indicator = (LinearLayout) findViewById(R.id.indicator);
-        logo = (ImageView) findViewById(R.id.logo);
+        indicator = findViewById(R.id.indicator);
+        logo = findViewById(R.id.logo);
 
-        reload = (Button) findViewById(R.id.reloadbutton);
-        reset = (Button) findViewById(R.id.resetbutton);
+        reload = findViewById(R.id.reloadbutton);
+        reset = findViewById(R.id.resetbutton);
         reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Global.getInstance().Logout(AwnserActivity.this);
             }
         });
-        wormDotsIndicator = (SpringDotsIndicator) findViewById(R.id.dots_indicator);
-        viewPager = (MyViewPager) findViewById(R.id.view_pager);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh);
+        wormDotsIndicator = findViewById(R.id.dots_indicator);
+        viewPager = findViewById(R.id.view_pager);
+        refreshLayout = findViewById(R.id.refresh);
         refreshLayout.setOnRefreshListener(this);
 
         // Questions can arrive already fetched, as a Parceler-wrapped list under the "question"
         // extra. When they do, the network fetch below is skipped.
         if (getIntent() != null && getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getParcelable("question")
                 != null) {
-            questionPublication = (ArrayList<QuestionPublication>) Parcels.unwrap(getIntent().getExtras().getParcelable("question"));
+            questionPublication = Parcels.unwrap(getIntent().getExtras().getParcelable("question"));
 
 
         }

@@ -25,9 +25,9 @@ public class ChooseType extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_type);
-        resident = (RadioButton) findViewById(R.id.resident);
-        visiteur = (RadioButton) findViewById(R.id.visiteur);
-        email_sign_in_button = (Button) findViewById(R.id.email_sign_in_button);
+        resident = findViewById(R.id.resident);
+        visiteur = findViewById(R.id.visiteur);
+        email_sign_in_button = findViewById(R.id.email_sign_in_button);
 
         email_sign_in_button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,9 +41,9 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_main);
-        email = (EditText) findViewById(R.id.email);
-        password = (EditText) findViewById(R.id.password);
-        email_sign_in_button = (Button) findViewById(R.id.email_sign_in_button);
+        email = findViewById(R.id.email);
+        password = findViewById(R.id.password);
+        email_sign_in_button = findViewById(R.id.email_sign_in_button);
 
         email_sign_in_button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -34,7 +34,6 @@ import com.dev.com.advisorguest.R;
 import com.dev.com.advisorguest.ReloadAble;
 import com.dev.com.advisorguest.model.advisor.QuestionPublication;
 import com.dev.com.advisorguest.model.advisor.Rating;
-import com.dev.com.advisorguest.model.advisor.School;
 import com.google.gson.JsonObject;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
@@ -160,10 +159,10 @@ public class AwnserPagerAdapter extends PagerAdapter {
         if (publication.getQuestion_content().getFr() != null) {
             question.setText(publication.getQuestion_content().getFr());
         }
-        // Uses only the first selected entry and casts it to School. If the list is null or empty,
+        // Shows only the first selected school. If the list is null or empty,
         // the layout's text stays.
         if (publication.getSelected() != null && publication.getSelected().size() > 0) {
-            schoolName.setText(((School) publication.getSelected().get(0)).getName());
+            schoolName.setText(publication.getSelected().get(0).getName());
 
         }
         TextView explique = layout.findViewById(R.id.explique);

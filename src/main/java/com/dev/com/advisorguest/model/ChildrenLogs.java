@@ -24,8 +24,8 @@ public class ChildrenLogs extends BaseModel {
     private ChildrenLogs(Parcel source) {
         this.napAverage = source.readString();
         // A null nested object reads back as null.
-        this.fecesData = (FecesData) source.readParcelable(FecesData.class.getClassLoader());
-        this.mealData = (MealData) source.readParcelable(MealData.class.getClassLoader());
+        this.fecesData = source.readParcelable(FecesData.class.getClassLoader());
+        this.mealData = source.readParcelable(MealData.class.getClassLoader());
     }
 
     public String getNapAverage() {
