@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -154,7 +155,7 @@ public class AwnserActivity extends Activity implements ReloadAble, SwipeRefresh
 
         // Questions can arrive already fetched, as a Parceler-wrapped list under the "question"
         // extra. When they do, the network fetch below is skipped.
-        if (getIntent() != null && getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getParcelable("question")
+        if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getParcelable("question")
                 != null) {
             questionPublication = Parcels.unwrap(getIntent().getExtras().getParcelable("question"));
 
@@ -232,12 +233,10 @@ public class AwnserActivity extends Activity implements ReloadAble, SwipeRefresh
                         Drawable drawable = getResources().getDrawable(R.drawable.unfocus_dot);
                         // Converts dp to px as densityDpi / 160. For example, at 320 dpi a 15dp
                         // dot is 30 px and a 4dp margin is 8 px; the int cast truncates.
-                        float pixelsa = 15f * ((float) getResources().getDisplayMetrics().densityDpi / 160f);
-                        float pixelsb = 4f * ((float) getResources().getDisplayMetrics().densityDpi / 160f);
-                        int pixelsInt = (int) pixelsa;
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(pixelsInt, pixelsInt, 1);
-                        pixelsInt = (int) pixelsb;
-                        params.setMargins(pixelsInt, pixelsInt, pixelsInt, pixelsInt);
+                        int dotSize = (int) (15f * (getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
+                        int dotMargin = (int) (4f * (getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dotSize, dotSize, 1);
+                        params.setMargins(dotMargin, dotMargin, dotMargin, dotMargin);
                         int i = 0;
                         previous = 0;
                         adapter = new AwnserPagerAdapter(questionPublication, AwnserActivity.this, AwnserActivity.this, viewPager, wormDotsIndicator, indicator);
