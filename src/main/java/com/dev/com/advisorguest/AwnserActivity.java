@@ -65,7 +65,7 @@ public class AwnserActivity extends Activity implements ReloadAble, SwipeRefresh
     AwnserPagerAdapter adapter;
     SwipeRefreshLayout refreshLayout;
     ProgressBar progressBar2;
-    SpringDotsIndicator wormDotsIndicator;
+    SpringDotsIndicator dotsIndicator;
     Button reload, reset;
     Integer previous = 0;
     LoadToast lt;
@@ -148,7 +148,7 @@ public class AwnserActivity extends Activity implements ReloadAble, SwipeRefresh
                 Global.getInstance().Logout(AwnserActivity.this);
             }
         });
-        wormDotsIndicator = findViewById(R.id.dots_indicator);
+        dotsIndicator = findViewById(R.id.dots_indicator);
         viewPager = findViewById(R.id.view_pager);
         refreshLayout = findViewById(R.id.refresh);
         refreshLayout.setOnRefreshListener(this);
@@ -239,7 +239,7 @@ public class AwnserActivity extends Activity implements ReloadAble, SwipeRefresh
                         params.setMargins(dotMargin, dotMargin, dotMargin, dotMargin);
                         int i = 0;
                         previous = 0;
-                        adapter = new AwnserPagerAdapter(questionPublication, AwnserActivity.this, AwnserActivity.this, viewPager, wormDotsIndicator, indicator);
+                        adapter = new AwnserPagerAdapter(questionPublication, AwnserActivity.this, AwnserActivity.this, viewPager, dotsIndicator, indicator);
 
                         // Adds one dot per question. Each dot has weight 1 and weightSum grows to
                         // the dot count, so the dots share the row equally. The first dot is

@@ -54,19 +54,19 @@ public class AwnserPagerAdapter extends PagerAdapter {
     private Context context;
     private Activity activity;
     private ArrayList<QuestionPublication> publications;
-    private SpringDotsIndicator wormDotsIndicator;
+    private SpringDotsIndicator dotsIndicator;
     private LinearLayout linearLayout;
     private ViewPager pager;
 
     /**
      * Stores the given list itself without copying it, so clear() also empties the caller's list.
      */
-    public AwnserPagerAdapter(ArrayList<QuestionPublication> publications, Context context, Activity activity, ViewPager pager, SpringDotsIndicator wormDotsIndicator, LinearLayout linearLayout) {
+    public AwnserPagerAdapter(ArrayList<QuestionPublication> publications, Context context, Activity activity, ViewPager pager, SpringDotsIndicator dotsIndicator, LinearLayout linearLayout) {
         this.context = context;
         this.publications = publications;
         this.activity = activity;
         this.pager = pager;
-        this.wormDotsIndicator = wormDotsIndicator;
+        this.dotsIndicator = dotsIndicator;
         this.linearLayout = linearLayout;
     }
 
