@@ -185,7 +185,7 @@ public class AwnserPagerAdapter extends PagerAdapter {
             comment.setHint("Une idée pour nous améliorer ? Laissez votre email si vous souhaitez être recontacté");
         comment.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
@@ -317,8 +317,6 @@ public class AwnserPagerAdapter extends PagerAdapter {
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                int redColor = Color.parseColor("#e25953");
-
                 switch ((int) rating) {
                     // Zero stars is raised to one, so a sent rating is always between 1 and 5.
                     case 0: {
