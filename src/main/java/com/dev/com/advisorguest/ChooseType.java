@@ -44,13 +44,13 @@ public class ChooseType extends AppCompatActivity {
         // next screen starts. The log line dereferences the selected school, so a null school
         // throws here.
         if (resident.isChecked()) {
-            SharedPreferences prefrence = getSharedPreferences("first_pref", 0);
+            SharedPreferences prefrence = getSharedPreferences("first_pref", MODE_PRIVATE);
             Log.e("SchoolID","ID    "+Global.getInstance().getUser().getSelectedSchool().getId());
             prefrence.edit().putString("type", "3").commit();
             Global.getInstance().setAppType("3");
             startActivity(new Intent(ChooseType.this, AwnserActivity.class));
         } else if (visiteur.isChecked()) {
-            SharedPreferences prefrence = getSharedPreferences("first_pref", 0);
+            SharedPreferences prefrence = getSharedPreferences("first_pref", MODE_PRIVATE);
             Log.e("SchoolID","ID    "+Global.getInstance().getUser().getSelectedSchool().getId());
             prefrence.edit().putString("type", "2").commit();
             Global.getInstance().setAppType("2");

@@ -94,7 +94,7 @@ public class Global {
     public void Logout(Activity activity) {
         user = null;
         appType = null;
-        activity.getSharedPreferences("first_pref", 0).edit().remove("type").commit();
+        activity.getSharedPreferences("first_pref", Context.MODE_PRIVATE).edit().remove("type").commit();
         cookieManager.getCookieStore().removeAll();
         Intent intent = new Intent(activity, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
