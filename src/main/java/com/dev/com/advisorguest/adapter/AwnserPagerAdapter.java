@@ -159,8 +159,8 @@ public class AwnserPagerAdapter extends PagerAdapter {
         if (publication.getQuestion_content().getFr() != null) {
             question.setText(publication.getQuestion_content().getFr());
         }
-        // Shows only the first selected school. If the list is null or empty,
-        // the layout's text stays.
+        // Shows only the first selected school. If the list is null or empty, the layout's
+        // text stays.
         if (publication.getSelected() != null && publication.getSelected().size() > 0) {
             schoolName.setText(publication.getSelected().get(0).getName());
 
